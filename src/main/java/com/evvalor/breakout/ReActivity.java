@@ -39,8 +39,12 @@ public class ReActivity extends UnityPlayerActivity {
 	private static final String[] PERMISSIONS = new String[] {"publish_stream", "read_stream", "offline_access"};
 
 
-	private static Facebook mFacebook;
-	private static AsyncFacebookRunner mAsyncRunner;
+	private static Facebook mFacebook = new Facebook();
+	private static AsyncFacebookRunner mAsyncRunner = new AsyncFacebookRunner(mFacebook);
+	static {
+		// Registered once for the process, so that a login leads to PostToStream.
+		SessionEvents.addAuthListener(new SampleAuthListener());
+	}
 	private static Handler mHandler;
 	
 	public static ReActivity me = null;

@@ -41,8 +41,8 @@ public class UnitySoftInputActivity extends Activity
 	@Override
 	public void onBackPressed() {
 		// Back also ends through returnResult, so it reports the typed text rather than a cancel.
-		super.onBackPressed();
 		returnResult();
+		super.onBackPressed();
 	}
 
 	@Override

@@ -1,0 +1,16 @@
+package com.facebook.android;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Stand-in for Facebook's reply parser. */
+public final class Util
+{
+	public static JSONObject parseJson(String response) throws JSONException, FacebookError
+	{
+		JSONObject json = new JSONObject(response);
+		if (json.has("error"))
+			throw new FacebookError(json.getJSONObject("error").getString("message"));
+		return json;
+	}
+}

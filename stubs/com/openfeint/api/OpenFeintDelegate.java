@@ -1,0 +1,6 @@
+package com.openfeint.api;
+
+/** Stand-in for OpenFeint's delegate, which the game makes with no methods. */
+public abstract class OpenFeintDelegate
+{
+}
