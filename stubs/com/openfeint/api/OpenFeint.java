@@ -5,8 +5,8 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Stand-in for OpenFeint's entry point, whose network is gone: it keeps the context, the
- * settings and the current activity for the other stand-ins.
+ * Stand-in for OpenFeint's entry point, whose network is gone: it keeps the context and the
+ * current activity for the other stand-ins, and logs the settings' game.
  */
 public class OpenFeint
 {

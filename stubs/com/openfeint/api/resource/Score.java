@@ -41,13 +41,14 @@ public class Score
 			cb.onFailure("Leaderboard id is blank");
 			return;
 		}
-		Long previous;
+		boolean newHighScore;
 		synchronized (best)
 		{
-			previous = best.get(leaderboard.id);
-			if (previous == null || score > previous)
+			Long previous = best.get(leaderboard.id);
+			newHighScore = previous == null || score > previous;
+			if (newHighScore)
 				best.put(leaderboard.id, score);
 		}
-		cb.onSuccess(previous == null || score > previous);
+		cb.onSuccess(newHighScore);
 	}
 }
