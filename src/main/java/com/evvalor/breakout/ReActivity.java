@@ -156,24 +156,28 @@ public class ReActivity extends UnityPlayerActivity {
 	}
 	/**
 	 * Turns every dialog outcome into a SessionEvents call; a cancel is reported as a login error
-	 * with "Action Canceled".
+	 * with "Action Canceled". Each outcome then quits the looper that Blah runs the login on.
 	 */
 	private static final class LoginDialogListener implements Facebook.DialogListener {
 	    @Override
 	    public void onComplete(Bundle values) {
 		    SessionEvents.onLoginSuccess();
+		    Looper.myLooper().quit();
 	    }
 	    @Override
 	    public void onFacebookError(FacebookError error) {
 		    SessionEvents.onLoginError(error.getMessage());
+		    Looper.myLooper().quit();
 	    }
 	    @Override
 	    public void onError(DialogError error) {
 		    SessionEvents.onLoginError(error.getMessage());
+		    Looper.myLooper().quit();
 	    }
 	    @Override
 	    public void onCancel() {
 		    SessionEvents.onLoginError("Action Canceled");
+		    Looper.myLooper().quit();
 	    }
 	}
 	public static class Blah implements Runnable

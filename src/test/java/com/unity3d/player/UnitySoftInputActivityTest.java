@@ -42,7 +42,7 @@ public class UnitySoftInputActivityTest
 	{
 		Intent intent = new Intent().putExtra("initialText", "  hello  ");
 		UnitySoftInputActivity activity = open(intent);
-		assertEquals("  hello  ", ((EditText) activity.findViewById(R.integer.splash_mode)).getText().toString());
+		assertEquals("  hello  ", ((EditText) activity.findViewById(R.id.inputLabel)).getText().toString());
 		activity.findViewById(R.id.confirmButton).performClick();
 		assertResult(activity, "hello");
 	}
@@ -51,11 +51,11 @@ public class UnitySoftInputActivityTest
 	public void doneActionAndBackReturnText()
 	{
 		UnitySoftInputActivity done = open(new Intent().putExtra("initialText", "name "));
-		((EditText) done.findViewById(R.integer.splash_mode)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+		((EditText) done.findViewById(R.id.inputLabel)).onEditorAction(EditorInfo.IME_ACTION_DONE);
 		assertResult(done, "name");
 
 		UnitySoftInputActivity back = open(new Intent());
-		EditText field = (EditText) back.findViewById(R.integer.splash_mode);
+		EditText field = (EditText) back.findViewById(R.id.inputLabel);
 		assertEquals("", field.getText().toString());
 		field.setText(" typed");
 		back.onBackPressed();
