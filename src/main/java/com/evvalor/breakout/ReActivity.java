@@ -103,7 +103,7 @@ public class ReActivity extends UnityPlayerActivity {
 	{
 		postMessage = message;
 		// Each call starts a new thread. postMessage is read only later, when PostToStream runs.
-		Thread thr = new Thread(new Blah());
+		Thread thr = new Thread(new FacebookPostTask());
 		thr.start();
 	}
 	public static void PostToStream()
@@ -156,7 +156,8 @@ public class ReActivity extends UnityPlayerActivity {
 	}
 	/**
 	 * Turns every dialog outcome into a SessionEvents call; a cancel is reported as a login error
-	 * with "Action Canceled". Each outcome then quits the looper that Blah runs the login on.
+	 * with "Action Canceled". Each outcome then quits the looper that FacebookPostTask runs the
+	 * login on.
 	 */
 	private static final class LoginDialogListener implements Facebook.DialogListener {
 	    @Override
@@ -180,7 +181,7 @@ public class ReActivity extends UnityPlayerActivity {
 		    Looper.myLooper().quit();
 	    }
 	}
-	public static class Blah implements Runnable
+	public static class FacebookPostTask implements Runnable
 	{
 		@Override
 		public void run() 
