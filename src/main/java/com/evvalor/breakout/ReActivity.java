@@ -120,19 +120,19 @@ public class ReActivity extends UnityPlayerActivity {
         public void onComplete(final String  response) {
                 try {
                         // process the response here: executed in background thread
-                        Log.d("ReACtivity", "Facebook Response: " + response.toString());
+                        Log.d("ReActivity", "Facebook Response: " + response.toString());
                         // Reading "id" throws JSONException when the reply has none, so a reply
                         // without a post id counts as a failure.
                         Util.parseJson(response).getString("id");
                     
                 } catch (JSONException e) {
-                        Log.w("ReACtivity", "Facebook JSON Error in response");
+                        Log.w("ReActivity", "Facebook JSON Error in response");
                         // Display message here warning user facebooks is having problems
             	SimpleNotification.show("Facebook Connection Error");
             	// Returning here keeps the success notification from also showing.
             	return; 
                 } catch (FacebookError e) {
-                        Log.w("ReACtivity", "Facebook Error: " + e.getMessage());
+                        Log.w("ReActivity", "Facebook Error: " + e.getMessage());
                         // Display message here warning user facebooks is having problems
             	SimpleNotification.show("Facebook Connection Error");
             	return; 
