@@ -103,8 +103,7 @@ public class ReActivity extends UnityPlayerActivity {
 	{
 		postMessage = message;
 		// Each call starts a new thread. postMessage is read only later, when PostToStream runs.
-		Thread thr = new Thread(new FacebookPostTask());
-		thr.start();
+		new Thread(new FacebookPostTask()).start();
 	}
 	public static void PostToStream()
 	{
