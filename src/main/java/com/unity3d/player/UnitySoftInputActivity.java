@@ -27,7 +27,7 @@ public class UnitySoftInputActivity extends Activity
 	 * before finishing.
 	 */
 	private void returnResult() {
-		EditText inputLabel = (EditText)findViewById(R.id.inputLabel);
+		EditText inputLabel = findViewById(R.id.inputLabel);
 		Bundle bundle = new Bundle(); 
 		bundle.putString("result", inputLabel.getText().toString().trim());
 		Intent mIntent = getIntent();
@@ -53,7 +53,7 @@ public class UnitySoftInputActivity extends Activity
 		final UnitySoftInputActivity activity = this;
 		setContentView(R.layout.input);
 		
-		final EditText inputLabel = (EditText)findViewById(R.id.inputLabel);
+		final EditText inputLabel = findViewById(R.id.inputLabel);
 		inputLabel.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -73,7 +73,7 @@ public class UnitySoftInputActivity extends Activity
 			String initialText = bundle.getString("initialText"); 
 			inputLabel.setText(initialText);
 		}
-		Button confirmButton = (Button)findViewById(R.id.confirmButton);
+		Button confirmButton = findViewById(R.id.confirmButton);
 		confirmButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -97,7 +97,7 @@ public class UnitySoftInputActivity extends Activity
 		super.onWindowFocusChanged(hasFocus);
 		// Losing focus hides the keyboard so the forced keyboard does not stay over other windows.
 		if (!hasFocus) {
-			EditText inputLabel = (EditText)findViewById(R.id.inputLabel);
+			EditText inputLabel = findViewById(R.id.inputLabel);
 			InputMethodManager inputManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 			inputManager.hideSoftInputFromWindow(inputLabel.getWindowToken(), 0);
 		}
