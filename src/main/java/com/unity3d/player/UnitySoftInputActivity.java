@@ -50,7 +50,6 @@ public class UnitySoftInputActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		
-		final UnitySoftInputActivity activity = this;
 		setContentView(R.layout.input);
 		
 		final EditText inputLabel = findViewById(R.id.inputLabel);
@@ -61,7 +60,7 @@ public class UnitySoftInputActivity extends Activity
 				Log.v("usia", "actionId = " + actionId);
 				if (actionId == EditorInfo.IME_ACTION_DONE)
 				{
-					activity.returnResult();
+					returnResult();
 				}
 				// Returning false leaves the action to default handling even after Done.
 				return false;
@@ -77,7 +76,7 @@ public class UnitySoftInputActivity extends Activity
 		confirmButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				activity.returnResult();
+				returnResult();
 			}
 		});
 		
